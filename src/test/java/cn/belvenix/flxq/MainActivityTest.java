@@ -88,11 +88,11 @@ public class MainActivityTest {
 
     @Test
     public void exchangeTakesThePriceAndRefreshesTheLabel() {
-        MainActivity activity = launch(100, 0);
+        MainActivity activity = launch(50, 0);
         row(activity, R.id.goods_list, 0).findViewById(R.id.goods_change).performClick();
         assertTrue(shadowOf(popup()).getMessage().toString().contains("50金币兑换游戏皮肤"));
         press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(50, data.getInt("coins", 0));
+        assertEquals(0, data.getInt("coins", 0));
         assertEquals("兑换游戏皮肤 -50金币", text(row(activity, R.id.coin_list, 0), R.id.coin_name));
         assertEquals("获取金币", text(row(activity, R.id.goods_list, 0), R.id.goods_change));
     }
@@ -148,9 +148,9 @@ public class MainActivityTest {
     @Test
     public void labelFollowsStoredCoinsAndActivity() {
         assertEquals(Arrays.asList("立即兑换", "立即兑换", "立即兑换"), labels(200, 10));
-        assertEquals(Arrays.asList("立即兑换", "获取活跃度", "获取活跃度"), labels(200, 0));
+        assertEquals(Arrays.asList("立即兑换", "获取活跃度", "获取活跃度"), labels(100, 0));
         assertEquals(Arrays.asList("获取金币", "获取金币", "立即兑换"), labels(0, 3));
-        assertEquals(Arrays.asList("立即兑换", "获取金币", "立即兑换"), labels(200, 5));
+        assertEquals(Arrays.asList("立即兑换", "立即兑换", "立即兑换"), labels(200, 5));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class MainActivityTest {
         data.putString("userData", "{\"nickname\":\"小明\"}");
         button.performClick();
         assertEquals("获取活跃度", popupTitle());
-        data.putInt("active", 10);
+        data.putInt("active", 5);
         button.performClick();
         assertEquals("兑换", popupTitle());
     }

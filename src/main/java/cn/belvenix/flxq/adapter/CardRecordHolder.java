@@ -42,14 +42,13 @@ class CardRecordHolder extends BaseViewHolder<GoodsBean.DataDTO> {
         coins.setText("金币: "+object.getMoney());
         active.setText("活跃度: "+object.getActive());
         name.setText(object.getName());
-        // All comparisons are strict. Coins 100 vs price 50 with activity 10 vs 5 gives 立即兑换.
-        // Activity 3 vs 5 gives 获取活跃度. Coins 30 vs 50 gives 获取金币 unless the price is 0 and
-        // activity exceeds the requirement. Enough coins with exactly equal nonzero activity also
-        // falls through to 获取金币.
-        change.setText(coin>object.getMoney()&&Activer>object.getActive()?"立即兑换":
+        // Coins and activity that reach the price and requirement are enough: coins 50 vs price 50
+        // with activity 5 vs 5 gives 立即兑换. Enough coins with activity 3 vs 5 gives 获取活跃度.
+        // Coins 30 vs 50 gives 获取金币 unless the price is 0 and activity reaches the requirement.
+        change.setText(coin>=object.getMoney()&&Activer>=object.getActive()?"立即兑换":
                 (coin>object.getMoney()&&object.getActive()==0?"立即兑换":
                         (object.getMoney()==0&&Activer>object.getActive()?"立即兑换":
-                                (coin>object.getMoney()&&Activer<object.getActive()?"获取活跃度":
+                                (coin>=object.getMoney()&&Activer<object.getActive()?"获取活跃度":
                                         "获取金币"))));
         Glide.with(mContext)
                 .load(url+object.getImage())
@@ -88,7 +87,7 @@ class CardRecordHolder extends BaseViewHolder<GoodsBean.DataDTO> {
                                    activity.showLoginPopup();
                                }else{
                                    //判断活跃度是否充足
-                                   if(Activer>object.getActive()){
+                                   if(Activer>=object.getActive()){
                                        //充足就兑换
                                        activity.showCoinPopup(false,object);
                                    }else{

@@ -40,7 +40,7 @@ public class AdRewardManager {
 
     /**
      * The ad client is created only on the first call and reused afterwards. Nothing reaches the
-     * listener if ads are disabled or loading fails.
+     * listener if ads are disabled; a failed load reaches it as onVideoError.
      */
     public void showRewardAd(Activity context, OnRewardListener mListener){
         if (mTTAdNative == null) {
@@ -81,9 +81,11 @@ public class AdRewardManager {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                // Load failures are only logged. The listener gets no callback, so a caller
-                // waiting for onAdClose or onVideoError never hears back.
+                // Load failures are logged and reported to the listener as a video error.
                 Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
+                if(listener!=null){
+                    listener.onVideoError();
+                }
 
             }
 
