@@ -38,17 +38,17 @@ class CardRecordHolder extends BaseViewHolder<GoodsBean.DataDTO> {
     public void setData(GoodsBean.DataDTO object) {
         super.setData(object);
         final int coin =  BasicDataPreferenceUtil.getInstance().getInt("coins",0);
-        final int Activer =  BasicDataPreferenceUtil.getInstance().getInt("active",0);
+        final int userActive =  BasicDataPreferenceUtil.getInstance().getInt("active",0);
         coins.setText("金币: "+object.getMoney());
         active.setText("活跃度: "+object.getActive());
         name.setText(object.getName());
         // Coins and activity that reach the price and requirement are enough: coins 50 vs price 50
         // with activity 5 vs 5 gives 立即兑换. Enough coins with activity 3 vs 5 gives 获取活跃度.
         // Coins 30 vs 50 gives 获取金币 unless the price is 0 and activity reaches the requirement.
-        change.setText(coin>=object.getMoney()&&Activer>=object.getActive()?"立即兑换":
+        change.setText(coin>=object.getMoney()&&userActive>=object.getActive()?"立即兑换":
                 (coin>object.getMoney()&&object.getActive()==0?"立即兑换":
-                        (object.getMoney()==0&&Activer>object.getActive()?"立即兑换":
-                                (coin>=object.getMoney()&&Activer<object.getActive()?"获取活跃度":
+                        (object.getMoney()==0&&userActive>object.getActive()?"立即兑换":
+                                (coin>=object.getMoney()&&userActive<object.getActive()?"获取活跃度":
                                         "获取金币"))));
         Glide.with(mContext)
                 .load(url+object.getImage())
@@ -62,7 +62,7 @@ class CardRecordHolder extends BaseViewHolder<GoodsBean.DataDTO> {
                 // Stored values are read again at click time, and only the activity value is used
                 // below.
                 final int coin =  BasicDataPreferenceUtil.getInstance().getInt("coins",0);
-                final int Activer =  BasicDataPreferenceUtil.getInstance().getInt("active",0);
+                final int userActive =  BasicDataPreferenceUtil.getInstance().getInt("active",0);
                 final TextView btn = (TextView)v;
                 MainActivity activity = (MainActivity)mContext;
                 if(activity!=null){
@@ -87,7 +87,7 @@ class CardRecordHolder extends BaseViewHolder<GoodsBean.DataDTO> {
                                    activity.showLoginPopup();
                                }else{
                                    //判断活跃度是否充足
-                                   if(Activer>=object.getActive()){
+                                   if(userActive>=object.getActive()){
                                        //充足就兑换
                                        activity.showCoinPopup(false,object);
                                    }else{
