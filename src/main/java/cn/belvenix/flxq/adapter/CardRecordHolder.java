@@ -59,9 +59,7 @@ class CardRecordHolder extends BaseViewHolder<GoodsBean.DataDTO> {
         change.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // Stored values are read again at click time, and only the activity value is used
-                // below.
-                final int coin =  BasicDataPreferenceUtil.getInstance().getInt("coins",0);
+                // The stored activity is read again at click time.
                 final int userActive =  BasicDataPreferenceUtil.getInstance().getInt("active",0);
                 final TextView btn = (TextView)v;
                 MainActivity activity = (MainActivity)mContext;
