@@ -42,11 +42,11 @@ public class AdRewardManager {
      * The ad client is created only on the first call and reused afterwards. Nothing reaches the
      * listener if ads are disabled; a failed load reaches it as onVideoError.
      */
-    public void showRewardAd(Activity context, OnRewardListener mListener){
+    public void showRewardAd(Activity context, OnRewardListener listener){
         if (mTTAdNative == null) {
             setupSDK(context);
         }
-        loadAd(context,mListener);
+        loadAd(context,listener);
     }
 
 
